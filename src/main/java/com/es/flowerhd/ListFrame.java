@@ -57,7 +57,7 @@ public class ListFrame extends AppCompatActivity implements InterstitialAdListen
 
 		gridView = (GridView) findViewById(R.id.gridView1);
 		gridView.setBackgroundColor(Color.parseColor("#ffffff"));
-		gridView.setAdapter(new ImageAdapter(this, mThumbIds));
+		gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: no network, no ads; only what ListFrame calls.
+package com.facebook.ads;
+
+public class AdError {
+}

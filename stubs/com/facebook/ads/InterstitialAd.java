@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK: no network, no ads; loading reports loaded, and showing reports displayed.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+	private InterstitialAdListener listener;
+
+	public InterstitialAd(Context context, String placementId) {
+	}
+
+	public void setAdListener(InterstitialAdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd() {
+		listener.onAdLoaded(this);
+	}
+
+	public void show() {
+		listener.onInterstitialDisplayed(this);
+	}
+}
