@@ -26,7 +26,7 @@ public class ListAdsTest {
 	@Test
 	public void cellsLoadFromAdsAndOpenTheirStorePages() {
 		GridView grid = (GridView) ads.findViewById(R.id.gridView1);
-		ImageView cell = (ImageView) grid.getChildAt(2).findViewById(R.id.imageView1);
+		ImageView cell = (ImageView) grid.getChildAt(0).findViewById(R.id.imageView1);
 		assertEquals(200, ((BitmapDrawable) cell.getDrawable()).getBitmap().getWidth());
 		grid.performItemClick(grid.getChildAt(2), 2, 0);
 		assertEquals(STORE + "com.es.cutout", nextPage());
