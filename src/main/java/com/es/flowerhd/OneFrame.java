@@ -1,6 +1,5 @@
 package com.es.flowerhd;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -15,11 +14,6 @@ public class OneFrame extends PhotoActivity {
 		int number = getIntent().getIntExtra("number_frame", 1);
 		LOADERCACHE.getInstance(this).DisplayImage("ThumbFrame/t1_" + (number - 1) + ".png",
 				(ImageView) findViewById(R.id.frame), 300);
-	}
-
-	@Override
-	protected void onPhoto(Bitmap bitmap) {
-		((ImageView) findViewById(R.id.photo)).setImageBitmap(bitmap);
 	}
 
 	@Override

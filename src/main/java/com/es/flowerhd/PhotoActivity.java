@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 /**
@@ -89,7 +90,10 @@ public abstract class PhotoActivity extends AppCompatActivity {
 		}
 	}
 
-	protected abstract void onPhoto(Bitmap bitmap);
+	/** Shows the picked photo in R.id.photo; FreeCollage adds each one to its area instead. */
+	protected void onPhoto(Bitmap bitmap) {
+		((ImageView) findViewById(R.id.photo)).setImageBitmap(bitmap);
+	}
 
 	protected void onSaved() {
 	}

@@ -2,7 +2,6 @@ package com.es.flowerhd;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -34,10 +33,5 @@ public class PhotoEditor extends PhotoActivity {
 			LOADERCACHE.getInstance(this).DisplayImage("ThumbFrame/font_" + pre.getInt("font_id", 0) + ".png",
 					(ImageView) findViewById(R.id.font), 300);
 		}
-	}
-
-	@Override
-	protected void onPhoto(Bitmap bitmap) {
-		((ImageView) findViewById(R.id.photo)).setImageBitmap(bitmap);
 	}
 }
