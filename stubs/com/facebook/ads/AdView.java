@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: no network, no ads; only what ListFrame calls. The banner is an empty view.
+// Stand-in for the ad SDK: no network, no ads; only what ListFrame calls. The banner is an empty view, with nothing to release.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,5 +10,8 @@ public class AdView extends View implements Ad {
 	}
 
 	public void loadAd() {
+	}
+
+	public void destroy() {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: no network, no ads; loading reports loaded, and showing reports displayed.
+// Stand-in for the ad SDK: no network, no ads; loading reports loaded, showing reports displayed, and destroying drops the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -19,5 +19,9 @@ public class InterstitialAd implements Ad {
 
 	public void show() {
 		listener.onInterstitialDisplayed(this);
+	}
+
+	public void destroy() {
+		listener = null;
 	}
 }

@@ -122,4 +122,11 @@ public class ListFrame extends AppCompatActivity implements InterstitialAdListen
     @Override
     public void onInterstitialDismissed(Ad ad) {
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

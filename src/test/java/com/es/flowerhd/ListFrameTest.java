@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListFrameTest {
-	private final ListFrame list = Robolectric.buildActivity(ListFrame.class).setup().get();
+	private final ActivityController<ListFrame> controller = Robolectric.buildActivity(ListFrame.class).setup();
+	private final ListFrame list = controller.get();
 
 	@Test
 	public void aFrameOpensOneFrameAndItsSaveClosesTheList() {
@@ -34,6 +36,9 @@ public class ListFrameTest {
 		assertEquals(2000, started.requestCode);
 		shadowOf(list).receiveResult(started.intent, 4000, null);
 		assertTrue(list.isFinishing());
+		// Leaving the list destroys it, with its banner and interstitial.
+		controller.destroy();
+		assertTrue(list.isDestroyed());
 	}
 
 	@Test
