@@ -39,13 +39,13 @@ public class Intro extends AppCompatActivity {
 	private LinearLayout layoutButton4_over;
 	private TextView txtPolicy;
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		 // Window features must be requested before any content is set, so these calls stay ahead
 		 // of setContentView.
 		 requestWindowFeature(Window.FEATURE_NO_TITLE);
 		 this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		 mainLayout = new RelativeLayout(this);
-		 super.onCreate(arg0);
+		 super.onCreate(savedInstanceState);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth();
@@ -63,7 +63,7 @@ public class Intro extends AppCompatActivity {
 		layoutOver.setBackgroundResource(R.drawable.intro);
 		layoutOver.setOnClickListener(new  Button.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent nextScreen = new Intent(Intent.ACTION_VIEW);
 				nextScreen.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.es.pipcollagemaker"));
 				startActivity(nextScreen);
