@@ -73,8 +73,7 @@ public class Intro extends AppCompatActivity {
 		// This view is never added to mainLayout; only its height is used to place the tile rows.
 		// The division is on ints, so a width of 1080 gives 1080*1087/900 = 1304.
 		imageBabyTextView = new LinearLayout (this);
-		imageBabyTextView = new LinearLayout (this);
-		ActionBar.LayoutParams param2 = new ActionBar.LayoutParams(width, (int)(width*1087/900));
+		ActionBar.LayoutParams param2 = new ActionBar.LayoutParams(width, width*1087/900);
 		imageBabyTextView.setLayoutParams(param2);
 		imageBabyTextView.setBackgroundResource(R.drawable.intro_baby_text);
 		
@@ -82,17 +81,17 @@ public class Intro extends AppCompatActivity {
 		// Each tile row takes half the space left below the header. With a height of 1920 and a
 		// header of 1304, the first row is 308 high at y=1304. The second row starts at y=1612 and
 		// is 5 taller.
-		ActionBar.LayoutParams param3 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2));
+		ActionBar.LayoutParams param3 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton1.setX(0);
-		layoutButton1.setY((int)(imageBabyTextView.getLayoutParams().height));
+		layoutButton1.setY(imageBabyTextView.getLayoutParams().height);
 		layoutButton1.setLayoutParams(param3);
 		layoutButton1.setBackgroundColor(Color.parseColor("#fdcea9"));
 		
 		
 		layoutButton1_over=  new LinearLayout(this);
-		ActionBar.LayoutParams param6 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2));
+		ActionBar.LayoutParams param6 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton1_over.setX(0);
-		layoutButton1_over.setY((int)(imageBabyTextView.getLayoutParams().height));
+		layoutButton1_over.setY(imageBabyTextView.getLayoutParams().height);
 		layoutButton1_over.setLayoutParams(param6);
 		layoutButton1_over.setBackgroundResource(R.drawable.button1);	
 		layoutButton1_over.setOnClickListener(new Button.OnClickListener() {
@@ -105,9 +104,9 @@ public class Intro extends AppCompatActivity {
 		// This layer lies under layoutButton2_over, which has no click listener, so taps fall
 		// through to it.
 		layoutButton2 = new LinearLayout(this);
-		ActionBar.LayoutParams param4 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2));
+		ActionBar.LayoutParams param4 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton2.setX(width/2);
-		layoutButton2.setY((int)(imageBabyTextView.getLayoutParams().height));
+		layoutButton2.setY(imageBabyTextView.getLayoutParams().height);
 		layoutButton2.setLayoutParams(param4);
 		layoutButton2.setBackgroundColor(Color.parseColor("#f4837d"));
 		layoutButton2.setOnClickListener(new Button.OnClickListener() {
@@ -118,26 +117,26 @@ public class Intro extends AppCompatActivity {
 		});
 
 		layoutButton2_over = new LinearLayout(this);
-		ActionBar.LayoutParams param7 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2));
+		ActionBar.LayoutParams param7 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton2_over.setX(width/2);
-		layoutButton2_over.setY((int)(imageBabyTextView.getLayoutParams().height));
+		layoutButton2_over.setY(imageBabyTextView.getLayoutParams().height);
 		layoutButton2_over.setLayoutParams(param7);
 		layoutButton2_over.setBackgroundResource(R.drawable.button2);	
 		
 		
 		
 		layoutButton3 = new LinearLayout(this);
-		ActionBar.LayoutParams param5 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2)+5);
+		ActionBar.LayoutParams param5 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2+5);
 		layoutButton3.setX(0);
-		layoutButton3.setY((int)(imageBabyTextView.getLayoutParams().height+((height-imageBabyTextView.getLayoutParams().height)/2)));
+		layoutButton3.setY(imageBabyTextView.getLayoutParams().height+(height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton3.setLayoutParams(param5);
 		layoutButton3.setBackgroundColor(Color.parseColor("#ea495f"));
 		
 		
 		layoutButton3_over = new LinearLayout(this);
-		ActionBar.LayoutParams param8 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2)+5);
+		ActionBar.LayoutParams param8 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2+5);
 		layoutButton3_over.setX(0);
-		layoutButton3_over.setY((int)(imageBabyTextView.getLayoutParams().height+((height-imageBabyTextView.getLayoutParams().height)/2)));
+		layoutButton3_over.setY(imageBabyTextView.getLayoutParams().height+(height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton3_over.setLayoutParams(param8);
 		layoutButton3_over.setBackgroundResource(R.drawable.button3);	
 		layoutButton3_over.setOnClickListener(new Button.OnClickListener() {
@@ -148,16 +147,16 @@ public class Intro extends AppCompatActivity {
 		});
 
 		layoutButton4 = new LinearLayout(this);
-		ActionBar.LayoutParams param9 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2)+5);
+		ActionBar.LayoutParams param9 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2+5);
 		layoutButton4.setX(width/2);
-		layoutButton4.setY((int)(imageBabyTextView.getLayoutParams().height+((height-imageBabyTextView.getLayoutParams().height)/2)));
+		layoutButton4.setY(imageBabyTextView.getLayoutParams().height+(height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton4.setLayoutParams(param9);
 		layoutButton4.setBackgroundColor(Color.parseColor("#29363b"));
 		
 		layoutButton4_over = new LinearLayout(this);
-		ActionBar.LayoutParams param10 = new ActionBar.LayoutParams(width/2, (int)((height-imageBabyTextView.getLayoutParams().height)/2)+5);
+		ActionBar.LayoutParams param10 = new ActionBar.LayoutParams(width/2, (height-imageBabyTextView.getLayoutParams().height)/2+5);
 		layoutButton4_over.setX(width/2);
-		layoutButton4_over.setY((int)(imageBabyTextView.getLayoutParams().height+((height-imageBabyTextView.getLayoutParams().height)/2)));
+		layoutButton4_over.setY(imageBabyTextView.getLayoutParams().height+(height-imageBabyTextView.getLayoutParams().height)/2);
 		layoutButton4_over.setLayoutParams(param10);
 		layoutButton4_over.setBackgroundResource(R.drawable.button4);	
 		layoutButton4_over.setOnClickListener(new Button.OnClickListener() {
