@@ -16,7 +16,7 @@ public class ImageAdapterAds extends BaseAdapter {
 	private final String[] mThumbIds;
 	
 	public ImageAdapterAds(Context c, String[] web) {
-		this.context =c;;
+		this.context =c;
 		this.mThumbIds=web;
 	}
 	
@@ -39,9 +39,7 @@ public class ImageAdapterAds extends BaseAdapter {
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View gridView = new View(context);
-
-		gridView = inflater.inflate(R.layout.item_gridview, null);
+		View gridView = inflater.inflate(R.layout.item_gridview, null);
 		ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
 
 		LOADERCACHE.getInstance(context).DisplayImage("Ads/" + mThumbIds[position],

@@ -17,7 +17,6 @@ public class ImageAdapterFont extends BaseAdapter {
 
 	public ImageAdapterFont(Context c, String[] web) {
 		this.context = c;
-		;
 		this.mThumbIds = web;
 	}
 
@@ -41,9 +40,7 @@ public class ImageAdapterFont extends BaseAdapter {
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View gridView = new View(context);
-
-		gridView = inflater.inflate(R.layout.item_gridview, null);
+		View gridView = inflater.inflate(R.layout.item_gridview, null);
 
 		ImageView imageView = (ImageView) gridView
 				.findViewById(R.id.imageView1);
