@@ -15,9 +15,9 @@ public class ImageAdapterAds extends BaseAdapter {
 	private Context context;
 	private final String[] mThumbIds;
 	
-	public ImageAdapterAds(Context c, String[] web) {
+	public ImageAdapterAds(Context c, String[] thumbIds) {
 		this.context =c;
-		this.mThumbIds=web;
+		this.mThumbIds=thumbIds;
 	}
 	
 	@Override

@@ -15,9 +15,9 @@ public class ImageAdapterFont extends BaseAdapter {
 	private Context context;
 	private final String[] mThumbIds;
 
-	public ImageAdapterFont(Context c, String[] web) {
+	public ImageAdapterFont(Context c, String[] thumbIds) {
 		this.context = c;
-		this.mThumbIds = web;
+		this.mThumbIds = thumbIds;
 	}
 
 	@Override
