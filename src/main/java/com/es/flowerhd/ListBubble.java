@@ -93,10 +93,10 @@ public class ListBubble extends AppCompatActivity{
 		mainLayout.setBackgroundColor(Color.parseColor("#383330"));
 		setContentView(R.layout.choice_bubble_font);
 
-		TextView txtSquare = (TextView)findViewById(R.id.txt_tit);
-		txtSquare.setText("DONE");
+		TextView txtDone = (TextView)findViewById(R.id.txt_tit);
+		txtDone.setText("DONE");
 
-		txtSquare.setOnClickListener(new View.OnClickListener() {
+		txtDone.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if( chooseBubble && chooseFont){
